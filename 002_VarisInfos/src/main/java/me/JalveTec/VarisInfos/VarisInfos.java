@@ -43,6 +43,7 @@ public class VarisInfos extends JavaPlugin {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
 		boolean succeed = false;
+		if(!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 		
 		if(cmd.getName().equalsIgnoreCase("Vote") && player.hasPermission("varisinfos.vote")) {
