@@ -27,11 +27,11 @@ public class VarisInfos extends JavaPlugin {
 	}
 	
 	// Turns "&x" colour codes into Minecraft section-sign codes
-	public static String colorize(String vote){
-        if(vote == null) {
+	public static String colorize(String text){
+        if(text == null) {
                 return null;
         }
-        return vote.replaceAll("&([0-9a-f])", "\u00A7$1");
+        return text.replaceAll("&([0-9a-f])", "\u00A7$1");
 	}
 	
 	

@@ -25,9 +25,9 @@ public class VarisInfos extends JavaPlugin {
 		}	
 	}
 	
-	public static String colorize(String vote) {
-		if(vote == null) return null;
-		return vote.replaceAll("&([0-9a-f])", "§$1");
+	public static String colorize(String text) {
+		if(text == null) return null;
+		return text.replaceAll("&([0-9a-f])", "§$1");
 	}
 	
 	public void loadConfig(){
